@@ -1,0 +1,87 @@
+package analytics.agent.wrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.bdataeye.DCAgent;
+import com.bdataeye.DCEvent;
+import com.btendcloud.tenddata.TCAgent;
+import com.bumeng.analytics.MobclickAgent;
+import com.bumeng.onlineconfig.OnlineConfigAgent;
+
+import bootstrap.sdk.init.core.SdkInitializer;
+
+/**
+ * Forwards each event and lifecycle call to three analytics agents, always in the order DC, TC,
+ * Mobclick.
+ */
+public class AnalyticsAgent {
+    private static final String TAG = "TCAgent";
+
+    public static void onEvent(Activity mActivity, String string) {
+        
+        DCEvent.onEvent(string);
+        
+        TCAgent.onEvent(mActivity,string);
+        
+        MobclickAgent.onEvent( mActivity, string );
+    }
+
+    public static void onPause(Activity mActivity) {
+        
+        DCAgent.onPause(mActivity);
+        
+        
+        TCAgent.onPause( mActivity );
+        
+        MobclickAgent.onPause( mActivity );
+    }
+
+    public static void onResume(Activity mActivity) {
+        
+        DCAgent.onResume(mActivity);
+        
+        
+        
+        TCAgent.onResume( mActivity );
+        MobclickAgent.onResume( mActivity );
+
+    }
+
+
+    /**
+     * Mobclick is configured and started before online config and SdkInitializer. The "showad"
+     * parameter is read last and only logged.
+     */
+    public static void init(Context mContext) {
+
+        // 友盟
+        MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(mContext, "YOUR_UMENG_APP_KEY", "CCPLAY");
+        MobclickAgent.startWithConfigure(config);
+
+        // Mobclick runs in debug mode while online config does not.
+        MobclickAgent.setDebugMode( true );
+
+        OnlineConfigAgent.getInstance().updateOnlineConfig(mContext);
+
+        OnlineConfigAgent.getInstance().setDebugMode(false);
+
+        SdkInitializer.Init( mContext );
+
+        String s = OnlineConfigAgent.getInstance().getConfigParams(mContext, "showad" );
+        Log.d( TAG, "ad" + s );
+
+    }
+
+
+    public static void onEvent(Context mContext, String string, String label) {
+        
+        DCEvent.onEvent(string,label);
+        
+        TCAgent.onEvent(mContext, string, label);
+
+        MobclickAgent.onEvent(mContext, string, label);
+    }
+
+}
