@@ -1,0 +1,14 @@
+// Stand-in for an analytics agent's events: logs each call.
+package com.bdataeye;
+
+import android.util.Log;
+
+public class DCEvent {
+    public static void onEvent(String id) {
+        Log.d("DCEvent", "onEvent " + id);
+    }
+
+    public static void onEvent(String id, String label) {
+        Log.d("DCEvent", "onEvent " + id + " " + label);
+    }
+}
