@@ -140,9 +140,10 @@ public class UnityPlayerActivity extends Activity
      /**
       * Readiness handshake. Both this method and getUID must run before the device info is sent to
       * Unity. Whichever runs second does the send, and isFirstSend limits it to a single send.
-      * This is called from the timer thread in onCreate, not from the main thread.
+      * This is called from the timer thread in onCreate, not from the main thread, so both methods
+      * hold the activity's lock.
       */
-     private void doHandler(){
+     private synchronized void doHandler(){
     	 System.out.println("handleMessage11111111111111");
     	 isMySdkOK = true;
           //回调
@@ -158,7 +159,7 @@ public class UnityPlayerActivity extends Activity
     * Called from the Unity side with the receiving object and method names. These replace the
     * default target "SdkControl" for every later UnitySendMessage.
     */
-   public void getUID(String sobjName,String sruntimeScript){
+   public synchronized void getUID(String sobjName,String sruntimeScript){
        System.out.println("11111111111111111111111111111111111111111111111");
        objName = sobjName;
        runtimeScript = sruntimeScript;
