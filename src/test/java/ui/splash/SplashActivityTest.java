@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import analytics.agent.wrapper.AnalyticsAgent;
@@ -69,7 +70,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void initLogsShowadAndEventsReachDcTcMobclickInOrder() {
+    public void initLogsShowadAndEventsReachDcTcMobclickInOrder() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("OnlineConfigAgent", 0)
                 .edit().putString("showad", "1").commit();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -79,9 +80,18 @@ public class SplashActivityTest {
         AnalyticsAgent.onEvent(splash, "buy", "gold");
         List<String> calls = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            calls.add(item.tag + " " + item.msg);
+            if (!item.tag.equals("MobclickAgent")) {
+                calls.add(item.tag + " " + item.msg);
+            }
         }
-        assertEquals(List.of("DCEvent onEvent win", "TCAgent onEvent win", "MobclickAgent onEvent win",
-                "DCEvent onEvent buy gold", "TCAgent onEvent buy gold", "MobclickAgent onEvent buy gold"), calls);
+        assertEquals(List.of("DCEvent onEvent win", "TCAgent onEvent win",
+                "DCEvent onEvent buy gold", "TCAgent onEvent buy gold"), calls);
+        // Umeng counts the session's events in its own preferences when the session pauses.
+        SharedPreferences umeng = splash.getSharedPreferences("umeng_general_config", 0);
+        AnalyticsAgent.onPause(splash);
+        for (int i = 0; i < 50 && umeng.getInt("ekvc", 0) == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, umeng.getInt("ekvc", 0));
     }
 }

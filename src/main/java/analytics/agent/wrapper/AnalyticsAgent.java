@@ -7,7 +7,7 @@ import android.util.Log;
 import com.bdataeye.DCAgent;
 import com.bdataeye.DCEvent;
 import com.btendcloud.tenddata.TCAgent;
-import com.bumeng.analytics.MobclickAgent;
+import com.umeng.analytics.MobclickAgent;
 import com.bumeng.onlineconfig.OnlineConfigAgent;
 
 import bootstrap.sdk.init.core.SdkInitializer;
