@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.bdataeye.DCAgent;
-import com.bdataeye.DCEvent;
-import com.btendcloud.tenddata.TCAgent;
+import com.dataeye.DCAgent;
+import com.dataeye.DCEvent;
+import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
-import com.bumeng.onlineconfig.OnlineConfigAgent;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import bootstrap.sdk.init.core.SdkInitializer;
 

@@ -1,5 +1,5 @@
 // Stand-in for an analytics agent's lifecycle calls: logs each call.
-package com.bdataeye;
+package com.dataeye;
 
 import android.app.Activity;
 import android.util.Log;

@@ -1,5 +1,5 @@
 // Stand-in for an analytics agent: logs each call.
-package com.btendcloud.tenddata;
+package com.tendcloud.tenddata;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for an analytics agent's events: logs each call.
-package com.bdataeye;
+package com.dataeye;
 
 import android.util.Log;
 

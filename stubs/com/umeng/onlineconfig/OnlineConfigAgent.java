@@ -1,6 +1,6 @@
 // Stand-in for the online-parameter service: no server, so parameters are read from where an
 // update would keep them, the app's SharedPreferences.
-package com.bumeng.onlineconfig;
+package com.umeng.onlineconfig;
 
 import android.content.Context;
 import android.util.Log;
