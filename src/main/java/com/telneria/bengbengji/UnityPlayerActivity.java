@@ -227,7 +227,7 @@ public class UnityPlayerActivity extends Activity
         {
             // Only ACTION_MULTIPLE goes to Unity here. Key down and key up reach Unity through
             // onKeyDown and onKeyUp.
-            if (event.getAction() == 2 /* KeyEvent.ACTION_MULTIPLE */) {
+            if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
                 return mUnityPlayer.injectEvent(event);
             } else {
                 return super.dispatchKeyEvent(event);
