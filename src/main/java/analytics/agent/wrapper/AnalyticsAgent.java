@@ -19,13 +19,13 @@ import bootstrap.sdk.init.core.SdkInitializer;
 public class AnalyticsAgent {
     private static final String TAG = "TCAgent";
 
-    public static void onEvent(Activity mActivity, String string) {
+    public static void onEvent(Activity mActivity, String eventId) {
         
-        DCEvent.onEvent(string);
+        DCEvent.onEvent(eventId);
         
-        TCAgent.onEvent(mActivity,string);
+        TCAgent.onEvent(mActivity,eventId);
         
-        MobclickAgent.onEvent( mActivity, string );
+        MobclickAgent.onEvent( mActivity, eventId );
     }
 
     public static void onPause(Activity mActivity) {
@@ -69,19 +69,18 @@ public class AnalyticsAgent {
 
         SdkInitializer.Init( mContext );
 
-        String s = OnlineConfigAgent.getInstance().getConfigParams(mContext, "showad" );
-        Log.d( TAG, "ad" + s );
+        Log.d( TAG, "ad" + OnlineConfigAgent.getInstance().getConfigParams(mContext, "showad" ) );
 
     }
 
 
-    public static void onEvent(Context mContext, String string, String label) {
+    public static void onEvent(Context mContext, String eventId, String label) {
         
-        DCEvent.onEvent(string,label);
+        DCEvent.onEvent(eventId,label);
         
-        TCAgent.onEvent(mContext, string, label);
+        TCAgent.onEvent(mContext, eventId, label);
 
-        MobclickAgent.onEvent(mContext, string, label);
+        MobclickAgent.onEvent(mContext, eventId, label);
     }
 
 }
