@@ -34,25 +34,25 @@ public class SplashActivity extends Activity {
      * ads stack inside a full-size vertical LinearLayout.
      */
     private void addLayout(Context ctx) {
-        RelativeLayout bankRL = new RelativeLayout(ctx);
-        bankRL.setBackgroundResource(android.R.color.white);
+        RelativeLayout rootLayout = new RelativeLayout(ctx);
+        rootLayout.setBackgroundResource(android.R.color.white);
 
         // 添加倒计时组件
-        mCountDownView = CountDownView.add2Layout(ctx, bankRL);
+        mCountDownView = CountDownView.add2Layout(ctx, rootLayout);
 
-        LinearLayout bankLL = new LinearLayout(ctx);
-        bankLL.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout adLayout = new LinearLayout(ctx);
+        adLayout.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout.LayoutParams rlLp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        bankRL.addView(bankLL, rlLp);
+        rootLayout.addView(adLayout, rlLp);
 
         // 广告条
-        BannerAdHelper.add2Layout(ctx, bankLL);
+        BannerAdHelper.add2Layout(ctx, adLayout);
 
         // 信息流广告
-        FeedAdHelper.add2Layout(ctx, bankLL);
+        FeedAdHelper.add2Layout(ctx, adLayout);
 
-        setContentView(bankRL, new FrameLayout.LayoutParams(
+        setContentView(rootLayout, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Ad manager setup runs only after the content view is in place.
