@@ -159,10 +159,10 @@ public class UnityPlayerActivity extends Activity
     * Called from the Unity side with the receiving object and method names. These replace the
     * default target "SdkControl" for every later UnitySendMessage.
     */
-   public synchronized void getUID(String sobjName,String sruntimeScript){
+   public synchronized void getUID(String objectName,String methodName){
        System.out.println("11111111111111111111111111111111111111111111111");
-       objName = sobjName;
-       runtimeScript = sruntimeScript;
+       objName = objectName;
+       runtimeScript = methodName;
        isFirstReady = true;
        if(isMySdkOK&&!isFirstSend){
     	   isFirstSend = true;
